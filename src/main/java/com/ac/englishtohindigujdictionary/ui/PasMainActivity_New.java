@@ -35,7 +35,7 @@ import com.ac.englishtohindigujdictionary.utils.MenuUtility;
 import com.ac.englishtohindigujdictionary.utils.NotificationScheduler;
 import com.ac.englishtohindigujdictionary.utils.ShareAndCopy;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.google.android.gms.ads.j;
 
 import java.io.IOException;
@@ -361,8 +361,8 @@ public class PasMainActivity_New extends d {
      * Runs last in onCreate because it writes into todayFacts, which must already be bound.
      */
     public void setGsonFacts() {
-        e gson = new e();
-        FactJson factJson = gson.a(ConnectionDetector.loadJSONFromAsset(PasMainActivity_New.this,"facts.json"), FactJson.class);
+        Gson gson = new Gson();
+        FactJson factJson = gson.fromJson(ConnectionDetector.loadJSONFromAsset(PasMainActivity_New.this,"facts.json"), FactJson.class);
         Random r = new Random();
         // Picks an index uniformly in [0, size): with 40 facts, any of 0 to 39. An empty facts
         // list makes nextInt throw IllegalArgumentException.

@@ -1,0 +1,44 @@
+package com.ac.englishtohindigujdictionary.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.d;
+
+import com.ac.englishtohindigujdictionary.R;
+import com.ac.englishtohindigujdictionary.a.b_2;
+import com.ac.englishtohindigujdictionary.model.ListItem;
+
+/**
+ * The favourite words; read again whenever the screen comes back, so words unmarked on the detail
+ * screen are gone.
+ */
+public class FavouritListActivity extends d {
+    ListView favList;
+    b_2 baseAdapter;
+    com.ac.englishtohindigujdictionary.b.a_2 dbhelper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_favourit_list);
+        dbhelper = new com.ac.englishtohindigujdictionary.b.a_2(this);
+        favList = (ListView) findViewById(R.id.favList);
+        favList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                startActivity(new Intent(FavouritListActivity.this, PasDetailActivity.class).putExtra("word", (ListItem) baseAdapter.getItem(i)));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        baseAdapter = new b_2(dbhelper.e(), this);
+        favList.setAdapter(baseAdapter);
+    }
+}

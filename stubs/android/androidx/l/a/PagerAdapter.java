@@ -1,0 +1,16 @@
+package androidx.l.a;
+
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for AndroidX's PagerAdapter: the pages that the pager b_2 shows.
+ */
+public abstract class PagerAdapter {
+
+    public abstract int getCount();
+
+    /**
+     * Adds the page for position to container and returns it.
+     */
+    public abstract Object instantiateItem(ViewGroup container, int position);
+}
