@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.speech.tts.TextToSpeech;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Locale;
 
 public class DetailScreenTest extends AppTest {
     PasMainActivity_New main;
@@ -70,9 +68,7 @@ public class DetailScreenTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("book => किताब,पुस्तक", clipboard.getPrimaryClip().getItemAt(0).getText());
 
-        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowTextToSpeech tts = initSpeech();
         assertTrue(detail.findViewById(R.id.voice_img).isEnabled());
         click(detail, R.id.voice_img);
         assertEquals("book", tts.getLastSpokenText());

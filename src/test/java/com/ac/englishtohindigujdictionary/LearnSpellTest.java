@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.speech.tts.TextToSpeech;
 import android.view.ViewGroup;
 
 import androidx.l.a.b_2;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.HashSet;
-import java.util.Locale;
 
 public class LearnSpellTest extends AppTest {
 
@@ -42,9 +40,7 @@ public class LearnSpellTest extends AppTest {
         assertEquals(card, clipboard.getPrimaryClip().getItemAt(0).getText());
         assertEquals(card, shared(click(cards, R.id.copy_img)));
 
-        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowTextToSpeech tts = initSpeech();
         assertTrue(cards.findViewById(R.id.speak_img).isEnabled());
         click(cards, R.id.speak_img);
         assertEquals(text(cards, R.id.cardEnglish), tts.getLastSpokenText());
