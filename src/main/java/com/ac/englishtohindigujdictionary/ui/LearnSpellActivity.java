@@ -46,7 +46,8 @@ public class LearnSpellActivity extends d implements TextToSpeech.OnInitListener
 
     FrameLayout bannerViewAds;
     /**
-     * On IOException the remaining setup calls are skipped and only a stack trace is printed.
+     * On IOException the remaining setup calls are skipped, the stack trace is printed and the screen
+     * closes.
      */
     public void initDB(){
         try {
@@ -57,6 +58,7 @@ public class LearnSpellActivity extends d implements TextToSpeech.OnInitListener
             dbhelper.d();
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            finish();
         }
     }
     ListItem item ;
@@ -136,6 +138,7 @@ public class LearnSpellActivity extends d implements TextToSpeech.OnInitListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learn_spell);
         initDB();
+        if (isFinishing()) return;
         viewpager = (b_2) findViewById(R.id.loopingPager);
         dots_indicator = (WormDotsIndicator) findViewById(R.id.dots_indicator);
 
@@ -199,5 +202,14 @@ public class LearnSpellActivity extends d implements TextToSpeech.OnInitListener
             Log.e("TTS", "Initilization Failed!");
         }
 
+    }
+    @Override
+    public void onDestroy() {
+        // stop halts any current speech before shutdown releases the engine.
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 }

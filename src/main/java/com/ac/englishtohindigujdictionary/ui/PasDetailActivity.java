@@ -113,7 +113,7 @@ public class PasDetailActivity extends d implements TextToSpeech.OnInitListener 
                 }else {
                     l = new ListItem(getIntentItem.WordId,getIntentItem.EnglishWord,getIntentItem.HindiWord,getIntentItem.GujratiWord,"0");
                 }
-                Toast.makeText(PasDetailActivity.this, "Record Added to favourite", Toast.LENGTH_SHORT).show();
+                Toast.makeText(PasDetailActivity.this, fav_img.isChecked() ? "Record Added to favourite" : "Record Removed from favourite", Toast.LENGTH_SHORT).show();
                 db.b(l);
             }
         });

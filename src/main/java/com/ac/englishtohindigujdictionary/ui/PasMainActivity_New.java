@@ -66,7 +66,7 @@ public class PasMainActivity_New extends d {
     private void promptSpeechInput() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
             // Devices without a speech recognizer throw ActivityNotFoundException here. A toast is
@@ -231,7 +231,7 @@ public class PasMainActivity_New extends d {
     }
 
     /**
-     * On IOException only the stack trace is printed, and dbhelper may be left unset.
+     * On IOException the stack trace is printed and the screen closes.
      */
     public void initDB() {
         try {
@@ -243,6 +243,7 @@ public class PasMainActivity_New extends d {
             hindi_selected_word_txt.setText(word.HindiWord);
         } catch (IOException e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -306,6 +307,7 @@ public class PasMainActivity_New extends d {
         // Order matters. initDB writes into the bound text views and sets dbhelper. searchInit and
         // startClickEvent both use dbhelper, so they run after it.
         initDB();
+        if (isFinishing()) return;
         searchInit();
         startClickEvent();
         fbAdsUtilsNew.loadfbNativeAd(bannerAds);
