@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.l.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Stand-in for the dots indicator library: a dot per page of the pager, the current one marked.
@@ -16,7 +16,7 @@ public class WormDotsIndicator extends LinearLayout {
         super(context, attrs);
     }
 
-    public void setViewPager(b_2 pager) {
+    public void setViewPager(ViewPager pager) {
         removeAllViews();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             TextView dot = new TextView(getContext());
@@ -24,7 +24,7 @@ public class WormDotsIndicator extends LinearLayout {
             addView(dot);
         }
         mark(pager.getCurrentItem());
-        pager.addOnPageChangeListener(new b_2.f() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

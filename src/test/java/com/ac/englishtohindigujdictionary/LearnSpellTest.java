@@ -8,7 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.l.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ac.englishtohindigujdictionary.ui.LearnSpellActivity;
 
@@ -22,7 +22,7 @@ public class LearnSpellTest extends AppTest {
     @Test
     public void tenCardsThatWrapAroundAndAreCopiedSharedAndSpoken() {
         LearnSpellActivity cards = open(LearnSpellActivity.class, click(startMain(), R.id.learnSpell));
-        b_2 pager = cards.findViewById(R.id.loopingPager);
+        ViewPager pager = cards.findViewById(R.id.loopingPager);
         HashSet<String> words = new HashSet<>();
         for (int i = 0; i < 10; i++) {
             click(cards, R.id.next_img);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.l.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.ac.englishtohindigujdictionary.R;
 import com.ac.englishtohindigujdictionary.model.ListItem;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ac.englishtohindigujdictionary.R;
 import com.ac.englishtohindigujdictionary.a.b_2;
@@ -16,7 +16,7 @@ import com.ac.englishtohindigujdictionary.model.ListItem;
  * The favourite words; read again whenever the screen comes back, so words unmarked on the detail
  * screen are gone.
  */
-public class FavouritListActivity extends d {
+public class FavouritListActivity extends AppCompatActivity {
     ListView favList;
     b_2 baseAdapter;
     com.ac.englishtohindigujdictionary.b.a_2 dbhelper;

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d;
-import androidx.l.a.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ac.englishtohindigujdictionary.R;
 import com.ac.englishtohindigujdictionary.model.ListItem;
@@ -26,8 +26,8 @@ import java.util.Locale;
  * Pager of word cards loaded from the database. The arrows wrap around at both ends, and the speak
  * button reads the English word aloud.
  */
-public class LearnSpellActivity extends d implements TextToSpeech.OnInitListener {
-    b_2 viewpager;
+public class LearnSpellActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
+    ViewPager viewpager;
     WormDotsIndicator dots_indicator;
 
 
@@ -139,7 +139,7 @@ public class LearnSpellActivity extends d implements TextToSpeech.OnInitListener
         setContentView(R.layout.activity_learn_spell);
         initDB();
         if (isFinishing()) return;
-        viewpager = (b_2) findViewById(R.id.loopingPager);
+        viewpager = (ViewPager) findViewById(R.id.loopingPager);
         dots_indicator = (WormDotsIndicator) findViewById(R.id.dots_indicator);
 
         itemlist = dbhelper.b("10");
@@ -163,7 +163,7 @@ public class LearnSpellActivity extends d implements TextToSpeech.OnInitListener
 
         new FbAdsUtilsNew(this).loadfbNativeAd(bannerViewAds);
         // Added after initView, so item keeps the first page until a page is selected.
-        viewpager.addOnPageChangeListener(new b_2.f() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ac.englishtohindigujdictionary.R;
@@ -24,7 +24,7 @@ import com.ac.englishtohindigujdictionary.model.ListItem;
 import com.ac.englishtohindigujdictionary.utils.FbAdsUtilsNew;
 import com.ac.englishtohindigujdictionary.utils.MenuUtility;
 import com.ac.englishtohindigujdictionary.utils.ShareAndCopy;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ import java.util.Locale;
  * Detail screen for one ListItem received as the "word" extra. It shows the Hindi and Gujarati
  * meanings as lists and offers a favourite toggle, share, copy and speech.
  */
-public class PasDetailActivity extends d implements TextToSpeech.OnInitListener {
+public class PasDetailActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     FrameLayout bannerAds;
     ListItem getIntentItem;
@@ -70,7 +70,7 @@ public class PasDetailActivity extends d implements TextToSpeech.OnInitListener 
         // Created after init(), which is enough because db is used only from the favourite click
         // handler.
         db = new com.ac.englishtohindigujdictionary.b.a_2(PasDetailActivity.this);
-        j.a(getApplicationContext(), getResources().getString(R.string.adinit));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.adinit));
         FbAdsUtilsNew fbAdsUtilsNew = new FbAdsUtilsNew(PasDetailActivity.this);
         fbAdsUtilsNew.loadfbNativeAd(bannerAds);
     }
@@ -163,7 +163,7 @@ public class PasDetailActivity extends d implements TextToSpeech.OnInitListener 
     private void setToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -20,7 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.ac.englishtohindigujdictionary.R;
@@ -36,7 +36,7 @@ import com.ac.englishtohindigujdictionary.utils.NotificationScheduler;
 import com.ac.englishtohindigujdictionary.utils.ShareAndCopy;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.gson.Gson;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-public class PasMainActivity_New extends d {
+public class PasMainActivity_New extends AppCompatActivity {
 
     TextView selected_word_txt;
     TextView hindi_selected_word_txt;
@@ -275,7 +275,7 @@ public class PasMainActivity_New extends d {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pas_main_new);
-        j.a(getApplicationContext(), getResources().getString(R.string.adinit));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.adinit));
         AudienceNetworkAds.initialize(getApplicationContext());
         adUtilityNew = new AdUtilityNew(PasMainActivity_New.this);
         fbAdsUtilsNew = new FbAdsUtilsNew(PasMainActivity_New.this);

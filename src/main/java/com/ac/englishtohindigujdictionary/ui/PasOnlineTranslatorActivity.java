@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ac.englishtohindigujdictionary.R;
 import com.ac.englishtohindigujdictionary.c.TranslateService;
@@ -25,7 +25,7 @@ import retrofit.mime.TypedByteArray;
 /**
  * Translates the text online to Hindi ("en-hi") or Gujarati ("en-gu").
  */
-public class PasOnlineTranslatorActivity extends d {
+public class PasOnlineTranslatorActivity extends AppCompatActivity {
     EditText translateEdt;
     RadioButton hindiRadio;
     TextView translatedTxt;

@@ -1,9 +1,9 @@
-package androidx.l.a;
+package androidx.viewpager.widget;
 
 import android.view.ViewGroup;
 
 /**
- * Stand-in for AndroidX's PagerAdapter: the pages that the pager b_2 shows.
+ * Stand-in for AndroidX's PagerAdapter: the pages that a ViewPager shows.
  */
 public abstract class PagerAdapter {
 

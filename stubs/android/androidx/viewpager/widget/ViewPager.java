@@ -1,4 +1,4 @@
-package androidx.l.a;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,15 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for AndroidX's ViewPager, under the shortened name the app uses: shows the adapter's
- * page for the current item; setCurrentItem switches it and tells the listeners. No swiping.
+ * Stand-in for AndroidX's ViewPager: shows the adapter's page for the current item; setCurrentItem switches it and tells the listeners. No swiping.
  */
-public class b_2 extends FrameLayout {
-    private final List<f> listeners = new ArrayList<>();
+public class ViewPager extends FrameLayout {
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private int currentItem;
 
-    public b_2(Context context, AttributeSet attrs) {
+    public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -36,12 +35,12 @@ public class b_2 extends FrameLayout {
     public void setCurrentItem(int item, boolean smoothScroll) {
         currentItem = item;
         show();
-        for (f listener : listeners) {
+        for (OnPageChangeListener listener : listeners) {
             listener.onPageSelected(item);
         }
     }
 
-    public void addOnPageChangeListener(f listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -50,10 +49,7 @@ public class b_2 extends FrameLayout {
         adapter.instantiateItem(this, currentItem);
     }
 
-    /**
-     * Stand-in for ViewPager.OnPageChangeListener.
-     */
-    public interface f {
+    public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
         void onPageSelected(int position);
