@@ -9,7 +9,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ac.englishtohindigujdictionary.R;
-import com.ac.englishtohindigujdictionary.a.b_2;
+import com.ac.englishtohindigujdictionary.a.WordListAdapter;
+import com.ac.englishtohindigujdictionary.b.DatabaseHelper;
 import com.ac.englishtohindigujdictionary.model.ListItem;
 
 /**
@@ -18,14 +19,14 @@ import com.ac.englishtohindigujdictionary.model.ListItem;
  */
 public class FavouritListActivity extends AppCompatActivity {
     ListView favList;
-    b_2 baseAdapter;
-    com.ac.englishtohindigujdictionary.b.a_2 dbhelper;
+    WordListAdapter baseAdapter;
+    DatabaseHelper dbhelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favourit_list);
-        dbhelper = new com.ac.englishtohindigujdictionary.b.a_2(this);
+        dbhelper = new DatabaseHelper(this);
         favList = (ListView) findViewById(R.id.favList);
         favList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -38,7 +39,7 @@ public class FavouritListActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        baseAdapter = new b_2(dbhelper.e(), this);
+        baseAdapter = new WordListAdapter(dbhelper.getFavourites(), this);
         favList.setAdapter(baseAdapter);
     }
 }

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ac.englishtohindigujdictionary.R;
+import com.ac.englishtohindigujdictionary.a.WordCardAdapter;
+import com.ac.englishtohindigujdictionary.b.DatabaseHelper;
 import com.ac.englishtohindigujdictionary.model.ListItem;
 import com.ac.englishtohindigujdictionary.utils.FbAdsUtilsNew;
 import com.ac.englishtohindigujdictionary.utils.ShareAndCopy;
@@ -32,7 +34,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
 
     List<ListItem> itemlist = new ArrayList<>();
-    com.ac.englishtohindigujdictionary.a.a_2 mAdapter;
+    WordCardAdapter mAdapter;
 
     ImageView previous_img, next_img, fav_img,  copy_img,speak_img;
     /**
@@ -42,7 +44,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
     int currentItem = 0;
 
     private TextToSpeech tts;
-    com.ac.englishtohindigujdictionary.b.a_2 dbhelper;
+    DatabaseHelper dbhelper;
 
     FrameLayout bannerViewAds;
     /**
@@ -52,10 +54,10 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
     public void initDB(){
         try {
 
-            dbhelper = new com.ac.englishtohindigujdictionary.b.a_2(getApplicationContext());
-            dbhelper.a();
-            dbhelper.c();
-            dbhelper.d();
+            dbhelper = new DatabaseHelper(getApplicationContext());
+            dbhelper.createDataBase();
+            dbhelper.openDataBase();
+            dbhelper.getRandomWord();
         } catch (IOException ioe) {
             ioe.printStackTrace();
             finish();
@@ -142,12 +144,12 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
         viewpager = (ViewPager) findViewById(R.id.loopingPager);
         dots_indicator = (WormDotsIndicator) findViewById(R.id.dots_indicator);
 
-        itemlist = dbhelper.b("10");
+        itemlist = dbhelper.getRandomWords("10");
 
 
-        // The cast requires b to return an ArrayList; any other List type throws
+        // The cast requires getRandomWords to return an ArrayList; any other List type throws
         // ClassCastException.
-        mAdapter = new com.ac.englishtohindigujdictionary.a.a_2(this, (ArrayList<ListItem>) itemlist,true);
+        mAdapter = new WordCardAdapter(this, (ArrayList<ListItem>) itemlist,true);
         viewpager.setAdapter(mAdapter);
         dots_indicator.setViewPager(viewpager);
 

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ac.englishtohindigujdictionary.R;
+import com.ac.englishtohindigujdictionary.b.DatabaseHelper;
 import com.ac.englishtohindigujdictionary.model.ListItem;
 import com.ac.englishtohindigujdictionary.utils.FbAdsUtilsNew;
 import com.ac.englishtohindigujdictionary.utils.MenuUtility;
@@ -48,7 +49,7 @@ public class PasDetailActivity extends AppCompatActivity implements TextToSpeech
 
     Toolbar toolbar;
     private TextToSpeech tts;
-    com.ac.englishtohindigujdictionary.b.a_2 db;
+    DatabaseHelper db;
 
     @Override
     public void onBackPressed() {
@@ -69,7 +70,7 @@ public class PasDetailActivity extends AppCompatActivity implements TextToSpeech
         init();
         // Created after init(), which is enough because db is used only from the favourite click
         // handler.
-        db = new com.ac.englishtohindigujdictionary.b.a_2(PasDetailActivity.this);
+        db = new DatabaseHelper(PasDetailActivity.this);
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.adinit));
         FbAdsUtilsNew fbAdsUtilsNew = new FbAdsUtilsNew(PasDetailActivity.this);
         fbAdsUtilsNew.loadfbNativeAd(bannerAds);
@@ -114,7 +115,7 @@ public class PasDetailActivity extends AppCompatActivity implements TextToSpeech
                     l = new ListItem(getIntentItem.WordId,getIntentItem.EnglishWord,getIntentItem.HindiWord,getIntentItem.GujratiWord,"0");
                 }
                 Toast.makeText(PasDetailActivity.this, fav_img.isChecked() ? "Record Added to favourite" : "Record Removed from favourite", Toast.LENGTH_SHORT).show();
-                db.b(l);
+                db.updateFav(l);
             }
         });
         share_img.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.ac.englishtohindigujdictionary.R;
-import com.ac.englishtohindigujdictionary.a.b_2;
+import com.ac.englishtohindigujdictionary.a.WordListAdapter;
+import com.ac.englishtohindigujdictionary.b.DatabaseHelper;
 import com.ac.englishtohindigujdictionary.model.FactJson;
 import com.ac.englishtohindigujdictionary.model.ListItem;
 import com.ac.englishtohindigujdictionary.utils.AdUtilityNew;
@@ -53,9 +54,9 @@ public class PasMainActivity_New extends AppCompatActivity {
     LinearLayout listLayout;
     ListView wordList;
     ImageView ic_mike, ic_clear;
-    com.ac.englishtohindigujdictionary.b.a_2 dbhelper;
+    DatabaseHelper dbhelper;
     List<ListItem> listItemList = new ArrayList<>();
-    b_2 baseAdapter;
+    WordListAdapter baseAdapter;
     private final int REQ_CODE_SPEECH_INPUT = 100;
     ScrollView scrollview_selection;
     AdUtilityNew adUtilityNew;
@@ -80,7 +81,7 @@ public class PasMainActivity_New extends AppCompatActivity {
     }
 
     private void searchInit() {
-        baseAdapter = new b_2(listItemList, getApplicationContext());
+        baseAdapter = new WordListAdapter(listItemList, getApplicationContext());
         wordList.setAdapter(baseAdapter);
         wordList.setTextFilterEnabled(true);
 
@@ -111,7 +112,7 @@ public class PasMainActivity_New extends AppCompatActivity {
                     // A new adapter is built for every edit instead of refilling the old one. The
                     // item click handler reads from this field, so reassigning it keeps tapped
                     // positions matched to the list on screen.
-                    baseAdapter = new b_2(dbhelper.a(s.toString()), getApplicationContext());
+                    baseAdapter = new WordListAdapter(dbhelper.searchWords(s.toString()), getApplicationContext());
                     wordList.setAdapter(baseAdapter);
                     baseAdapter.notifyDataSetChanged();
                 } else {
@@ -215,9 +216,9 @@ public class PasMainActivity_New extends AppCompatActivity {
         });
 
 
-        ListItem word1 = dbhelper.d();
-        ListItem word2 = dbhelper.d();
-        ListItem word3 = dbhelper.d();
+        ListItem word1 = dbhelper.getRandomWord();
+        ListItem word2 = dbhelper.getRandomWord();
+        ListItem word3 = dbhelper.getRandomWord();
 
         // The three words are fetched by separate calls and joined as "en1 : hi1 ,\n en2 : hi2 ,\n
         // en3 : hi3". Each pair sits on its own line, and lines two and three begin with a space.
@@ -235,10 +236,10 @@ public class PasMainActivity_New extends AppCompatActivity {
      */
     public void initDB() {
         try {
-            dbhelper = new com.ac.englishtohindigujdictionary.b.a_2(getApplicationContext());
-            dbhelper.a();
-            dbhelper.c();
-            ListItem word = dbhelper.d();
+            dbhelper = new DatabaseHelper(getApplicationContext());
+            dbhelper.createDataBase();
+            dbhelper.openDataBase();
+            ListItem word = dbhelper.getRandomWord();
             selected_word_txt.setText(word.EnglishWord);
             hindi_selected_word_txt.setText(word.HindiWord);
         } catch (IOException e) {

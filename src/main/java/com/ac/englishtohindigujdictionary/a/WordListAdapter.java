@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Word list: a row per word with its Hindi meaning; getItem gives the ListItem.
  */
-public class b_2 extends BaseAdapter {
+public class WordListAdapter extends BaseAdapter {
     private final List<ListItem> items;
     private final Context context;
 
-    public b_2(List<ListItem> items, Context context) {
+    public WordListAdapter(List<ListItem> items, Context context) {
         this.items = items;
         this.context = context;
     }

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 
 /**
  * The dictionary database: one words table, filled from the tab-separated dictionary.txt asset
- * (WordId, EnglishWord, HindiWord, GujratiWord) the first time a() runs.
+ * (WordId, EnglishWord, HindiWord, GujratiWord) the first time createDataBase() runs.
  */
-public class a_2 extends SQLiteOpenHelper {
+public class DatabaseHelper extends SQLiteOpenHelper {
     private final Context context;
 
-    public a_2(Context context) {
+    public DatabaseHelper(Context context) {
         super(context, "dictionary.db", null, 1);
         this.context = context;
     }
@@ -38,7 +38,7 @@ public class a_2 extends SQLiteOpenHelper {
     /**
      * Fills the words table from the asset unless it already holds words.
      */
-    public void a() throws IOException {
+    public void createDataBase() throws IOException {
         SQLiteDatabase db = getWritableDatabase();
         if (DatabaseUtils.queryNumEntries(db, "words") > 0) {
             return;
@@ -58,42 +58,42 @@ public class a_2 extends SQLiteOpenHelper {
         }
     }
 
-    public void c() {
+    public void openDataBase() {
         getReadableDatabase();
     }
 
     /**
      * One random word.
      */
-    public ListItem d() {
+    public ListItem getRandomWord() {
         return query("SELECT * FROM words ORDER BY RANDOM() LIMIT 1").get(0);
     }
 
     /**
      * count random words.
      */
-    public ArrayList<ListItem> b(String count) {
+    public ArrayList<ListItem> getRandomWords(String count) {
         return query("SELECT * FROM words ORDER BY RANDOM() LIMIT ?", count);
     }
 
     /**
      * The words whose English starts with text, in alphabetical order.
      */
-    public ArrayList<ListItem> a(String text) {
+    public ArrayList<ListItem> searchWords(String text) {
         return query("SELECT * FROM words WHERE EnglishWord LIKE ? ORDER BY EnglishWord", text + "%");
     }
 
     /**
      * The words marked as favourites.
      */
-    public ArrayList<ListItem> e() {
+    public ArrayList<ListItem> getFavourites() {
         return query("SELECT * FROM words WHERE Fav = ? ORDER BY EnglishWord", "1");
     }
 
     /**
      * Writes the item's Fav for its WordId.
      */
-    public void b(ListItem item) {
+    public void updateFav(ListItem item) {
         getWritableDatabase().execSQL("UPDATE words SET Fav = ? WHERE WordId = ?", new Object[]{item.Fav, item.WordId});
     }
 

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 /**
  * Word cards: a page per word with its English, Hindi and Gujarati.
  */
-public class a_2 extends PagerAdapter {
+public class WordCardAdapter extends PagerAdapter {
     private final Context context;
     private final ArrayList<ListItem> items;
     private final boolean isLearn;
 
-    public a_2(Context context, ArrayList<ListItem> items, boolean isLearn) {
+    public WordCardAdapter(Context context, ArrayList<ListItem> items, boolean isLearn) {
         this.context = context;
         this.items = items;
         this.isLearn = isLearn;
