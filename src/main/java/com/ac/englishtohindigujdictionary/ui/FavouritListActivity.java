@@ -27,7 +27,7 @@ public class FavouritListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favourit_list);
         dbhelper = new DatabaseHelper(this);
-        favList = (ListView) findViewById(R.id.favList);
+        favList = findViewById(R.id.favList);
         favList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -66,11 +66,11 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
     ListItem item ;
     public void initView()
     {
-        copy_img      = (ImageView) findViewById(R.id.copy_img);
-        previous_img = (ImageView) findViewById(R.id.previous_img);
-        speak_img     = (ImageView) findViewById(R.id.speak_img);
-        fav_img     = (ImageView) findViewById(R.id.fav_img);
-        next_img = (ImageView) findViewById(R.id.next_img);
+        copy_img      = findViewById(R.id.copy_img);
+        previous_img = findViewById(R.id.previous_img);
+        speak_img     = findViewById(R.id.speak_img);
+        fav_img     = findViewById(R.id.fav_img);
+        next_img = findViewById(R.id.next_img);
         // Needs the adapter and list set in onCreate first; an empty itemlist makes get throw
         // here.
         item = itemlist.get(viewpager.getCurrentItem());
@@ -141,8 +141,8 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
         setContentView(R.layout.activity_learn_spell);
         initDB();
         if (isFinishing()) return;
-        viewpager = (ViewPager) findViewById(R.id.loopingPager);
-        dots_indicator = (WormDotsIndicator) findViewById(R.id.dots_indicator);
+        viewpager = findViewById(R.id.loopingPager);
+        dots_indicator = findViewById(R.id.dots_indicator);
 
         itemlist = dbhelper.getRandomWords("10");
 
@@ -153,7 +153,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
         viewpager.setAdapter(mAdapter);
         dots_indicator.setViewPager(viewpager);
 
-        ImageView back_img = (ImageView)findViewById(R.id.backImg);
+        ImageView back_img = findViewById(R.id.backImg);
         back_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

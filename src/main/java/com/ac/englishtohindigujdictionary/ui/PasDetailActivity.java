@@ -78,17 +78,17 @@ public class PasDetailActivity extends AppCompatActivity implements TextToSpeech
 
     private void init() {
         tts = new TextToSpeech(PasDetailActivity.this, this);
-        selectedWordTxt = (TextView) findViewById(R.id.selected_word_txt);
-        meaningList = (ListView) findViewById(R.id.meaingList);
-        gujMeaningList = (ListView) findViewById(R.id.gujmeaingList);
+        selectedWordTxt = findViewById(R.id.selected_word_txt);
+        meaningList = findViewById(R.id.meaingList);
+        gujMeaningList = findViewById(R.id.gujmeaingList);
         selectedWordTxt.setText(getIntentItem.EnglishWord);
-        voice_img = (ImageView) findViewById(R.id.voice_img);
-        copy_img = (ImageView) findViewById(R.id.copy_img);
-        share_img = (ImageView) findViewById(R.id.share_img);
-        fav_img = (CheckBox) findViewById(R.id.fav_img);
+        voice_img = findViewById(R.id.voice_img);
+        copy_img = findViewById(R.id.copy_img);
+        share_img = findViewById(R.id.share_img);
+        fav_img = findViewById(R.id.fav_img);
         // Looked up here so it exists for the ad load at the end of onCreate.
-        bannerAds = (FrameLayout)findViewById(R.id.bannerAds);
-        backImg = (ImageView)findViewById(R.id.backImg);
+        bannerAds = findViewById(R.id.bannerAds);
+        backImg = findViewById(R.id.backImg);
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class PasDetailActivity extends AppCompatActivity implements TextToSpeech
             @Override
             public void onClick(View v) {
                 String shareText =  getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
-                ShareAndCopy.Copyclipbord(getApplicationContext(),shareText.toString());
+                ShareAndCopy.Copyclipbord(getApplicationContext(),shareText);
             }
         });
 
@@ -162,7 +162,7 @@ public class PasDetailActivity extends AppCompatActivity implements TextToSpeech
     }
 
     private void setToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -284,27 +284,27 @@ public class PasMainActivity_New extends AppCompatActivity {
         // admobShowInterstitial is attached.
         adUtilityNew.admobLoadOnlyInterstitial();
         fbAdsUtilsNew.loadOnlyInterstitial();
-        searchEdt = (EditText) findViewById(R.id.searchEdt);
-        selected_word_txt = (TextView) findViewById(R.id.selected_word_txt);
-        hindi_selected_word_txt = (TextView) findViewById(R.id.hindi_selected_word_txt);
-        voicecard = (CardView) findViewById(R.id.voicesearchcard);
-        favcard = (CardView) findViewById(R.id.favritescard);
-        trasnlatecard = (CardView) findViewById(R.id.translatecard);
-        idimcrd = (CardView) findViewById(R.id.idiomscard);
-        phracrd = (CardView) findViewById(R.id.phrasescard);
-        snscrd = (CardView) findViewById(R.id.sentensecard);
-        shrcrd = (CardView) findViewById(R.id.sharecard);
-        rtecrd = (CardView) findViewById(R.id.ratecard);
-        mracrd = (CardView) findViewById(R.id.morecard);
-        listLayout = (LinearLayout) findViewById(R.id.listLayout);
-        wordList = (ListView) findViewById(R.id.wordList);
-        ic_mike = (ImageView) findViewById(R.id.ic_mike);
-        ic_clear = (ImageView) findViewById(R.id.ic_clear);
-        bannerAds = (FrameLayout) findViewById(R.id.bannerAds);
-        bannerViewAds = (FrameLayout) findViewById(R.id.bannerViewAds);
-        scrollview_selection = (ScrollView) findViewById(R.id.scrollview_selection);
-        learnSpell = (TextView) findViewById(R.id.learnSpell);
-        todayFacts = (TextView) findViewById(R.id.todayFacts);
+        searchEdt = findViewById(R.id.searchEdt);
+        selected_word_txt = findViewById(R.id.selected_word_txt);
+        hindi_selected_word_txt = findViewById(R.id.hindi_selected_word_txt);
+        voicecard = findViewById(R.id.voicesearchcard);
+        favcard = findViewById(R.id.favritescard);
+        trasnlatecard = findViewById(R.id.translatecard);
+        idimcrd = findViewById(R.id.idiomscard);
+        phracrd = findViewById(R.id.phrasescard);
+        snscrd = findViewById(R.id.sentensecard);
+        shrcrd = findViewById(R.id.sharecard);
+        rtecrd = findViewById(R.id.ratecard);
+        mracrd = findViewById(R.id.morecard);
+        listLayout = findViewById(R.id.listLayout);
+        wordList = findViewById(R.id.wordList);
+        ic_mike = findViewById(R.id.ic_mike);
+        ic_clear = findViewById(R.id.ic_clear);
+        bannerAds = findViewById(R.id.bannerAds);
+        bannerViewAds = findViewById(R.id.bannerViewAds);
+        scrollview_selection = findViewById(R.id.scrollview_selection);
+        learnSpell = findViewById(R.id.learnSpell);
+        todayFacts = findViewById(R.id.todayFacts);
         // Order matters. initDB writes into the bound text views and sets dbhelper. searchInit and
         // startClickEvent both use dbhelper, so they run after it.
         initDB();

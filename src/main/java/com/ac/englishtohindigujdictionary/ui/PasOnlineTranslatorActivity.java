@@ -35,9 +35,9 @@ public class PasOnlineTranslatorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_translator);
-        translateEdt = (EditText) findViewById(R.id.translateEdt);
-        hindiRadio = (RadioButton) findViewById(R.id.hindiRadio);
-        translatedTxt = (TextView) findViewById(R.id.translatedTxt);
+        translateEdt = findViewById(R.id.translateEdt);
+        hindiRadio = findViewById(R.id.hindiRadio);
+        translatedTxt = findViewById(R.id.translatedTxt);
         translateEdt.setText(getIntent().getStringExtra("headtranslation"));
         translateService = new RestAdapter.Builder().setEndpoint(getString(R.string.translate_endpoint))
                 .build().create(TranslateService.class);
